@@ -1,6 +1,8 @@
 package me.velrato.thirdperson.client;
 
 import net.fabricmc.api.ClientModInitializer;
+import net.fabricmc.api.EnvType;
+import net.fabricmc.api.Environment;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
 import net.minecraft.class_2960;
@@ -9,10 +11,18 @@ import net.minecraft.class_3675;
 import net.minecraft.class_5498;
 import org.lwjgl.glfw.GLFW;
 
+@Environment(EnvType.CLIENT)
 public class ThirdPersonClient implements ClientModInitializer {
 
+    private static final class_304.class_11900 CATEGORY =
+        class_304.class_11900.method_74698(class_2960.method_60655("thirdpersonview", "main"));
+
     private static class_304 thirdPersonKey;
-    // The perspective we saved before entering third person
+
+    /**
+     * A null value means no perspective is saved. In hold mode it also marks that the key is
+     * currently applied.
+     */
     private static class_5498 savedPerspective = null;
     // For Toggle mode: tracks whether we're currently in third person
     private static boolean toggledOn = false;
@@ -21,12 +31,9 @@ public class ThirdPersonClient implements ClientModInitializer {
     public void onInitializeClient() {
         ThirdPersonConfig.load();
 
-        thirdPersonKey = KeyBindingHelper.registerKeyBinding(new class_304(
-            "key.thirdpersonview.toggle",
-            class_3675.class_307.field_1668,
-            GLFW.GLFW_KEY_V,
-            class_304.class_11900.method_74698(class_2960.method_60655("thirdpersonview", "category"))
-        ));
+        thirdPersonKey = KeyBindingHelper.registerKeyBinding(
+            new class_304("key.thirdpersonview.toggle", class_3675.class_307.field_1668, GLFW.GLFW_KEY_V, CATEGORY)
+        );
 
         ClientTickEvents.END_CLIENT_TICK.register(client -> {
             // Nothing happens until field_1724 is set, and the saved perspective and toggle flag
