@@ -10,14 +10,15 @@ import net.fabricmc.loader.api.FabricLoader;
 
 public class ThirdPersonConfig {
 
+    private static final Path FILE = FabricLoader.getInstance().getConfigDir().resolve("thirdpersonview.properties");
+
     // false is toggle mode, the mode until a saved one is loaded
     public static boolean holdMode = false;
 
     public static void load() {
-        Path file = FabricLoader.getInstance().getConfigDir().resolve("thirdpersonview.properties");
-        if (!Files.exists(file)) return;
+        if (!Files.exists(FILE)) return;
         Properties props = new Properties();
-        try (InputStream in = Files.newInputStream(file)) {
+        try (InputStream in = Files.newInputStream(FILE)) {
             props.load(in);
             holdMode = Boolean.parseBoolean(props.getProperty("holdMode"));
         } catch (IOException e) {
@@ -26,12 +27,11 @@ public class ThirdPersonConfig {
     }
 
     public static void save() {
-        Path file = FabricLoader.getInstance().getConfigDir().resolve("thirdpersonview.properties");
         Properties props = new Properties();
         props.setProperty("holdMode", String.valueOf(holdMode));
         try {
-            Files.createDirectories(file.getParent());
-            try (OutputStream out = Files.newOutputStream(file)) {
+            Files.createDirectories(FILE.getParent());
+            try (OutputStream out = Files.newOutputStream(FILE)) {
                 props.store(out, null);
             }
         } catch (IOException e) {
